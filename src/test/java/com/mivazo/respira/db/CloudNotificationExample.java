@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start of this library: does the host app's part under Robolectric, then prints what the jobs
- * return. Run it with: mvn -q test -Dtest=CloudNotificationExample
+ * The start of this library: does the host app's part under Robolectric, then prints what each
+ * DAO call returns. Run it with: mvn -q test -Dtest=CloudNotificationExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudNotificationExample {
